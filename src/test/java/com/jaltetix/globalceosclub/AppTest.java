@@ -1,0 +1,29 @@
+package com.jaltetix.globalceosclub;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    @Test
+    public void everyIdInRNamesItsResource() throws Exception {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        for (Class<?> type : R.class.getClasses()) {
+            for (Field field : type.getFields()) {
+                String name = type.getSimpleName() + "/" + field.getName();
+                assertEquals(name, res.getResourceTypeName(field.getInt(null)) + "/"
+                        + res.getResourceEntryName(field.getInt(null)).replace('.', '_'));
+            }
+        }
+        assertEquals("globalceosclub", res.getString(R.string.app_name));
+        assertEquals("localhost", res.getString(R.string.react_native_dev_server_ip));
+        assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
+        assertEquals(0xff023c69, res.getColor(R.color.colorPrimary, null));
+    }
+}
