@@ -20,9 +20,9 @@ public class AppTest {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
-                String name = type.getSimpleName() + "/" + field.getName();
-                assertEquals(name, res.getResourceTypeName(field.getInt(null)) + "/"
-                        + res.getResourceEntryName(field.getInt(null)).replace('.', '_'));
+                int id = field.getInt(null);
+                assertEquals(type.getSimpleName() + "/" + field.getName(),
+                        res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
             }
         }
         assertEquals("globalceosclub", res.getString(R.string.app_name));
